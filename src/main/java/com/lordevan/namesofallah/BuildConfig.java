@@ -1,0 +1,5 @@
+package com.lordevan.namesofallah;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
