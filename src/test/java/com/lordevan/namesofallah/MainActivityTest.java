@@ -34,7 +34,7 @@ public class MainActivityTest {
 		return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
 	}
 
-	private static long lastVibration() {
+	static long lastVibration() {
 		return ((ShadowVibrator) Shadow.extract(RuntimeEnvironment.getApplication()
 				.getSystemService(Vibrator.class))).getMilliseconds();
 	}
