@@ -166,6 +166,14 @@ public class MainActivity extends ActionBarActivity implements OnClickListener{
 		}
 		
 	}
+	@Override
+	protected void onDestroy() {
+		// The player keeps its native resources, and keeps playing, until it is released.
+		if (sound != null) {
+			sound.release();
+		}
+		super.onDestroy();
+	}
 	private void sendData(String language) {
 		
 		// The language string selects rows in NameList, so it must match the language column

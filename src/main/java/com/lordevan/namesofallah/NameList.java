@@ -103,6 +103,7 @@ public class NameList extends Activity {
 			c = myDatabase.rawQuery(selectQuery, new String[] { getLanguage });
 		} catch (Exception e) {
 		}
+		try {
 		c.moveToFirst();
 		while (c.isAfterLast() == false) {	
 			try{
@@ -120,7 +121,12 @@ public class NameList extends Activity {
 				}
 			c.moveToNext();
 			}
+		} finally {
+			if (c != null) {
+				c.close();
+			}
 			myDatabase.close();
+		}
 		
 	}
     }
