@@ -23,7 +23,7 @@ public class ItemDisplay extends Activity {
 	TextView tvMeaning;
 	TextView tvFullMeaning;
 	TextView tvBenifit;
-	 String getLanguage=null;
+	 String language=null;
 	TextView tvTitle;
 	ArrayList<String> id=new ArrayList<String>();
 	ArrayList<String> name=new ArrayList<String>();
@@ -46,9 +46,9 @@ public class ItemDisplay extends Activity {
 		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		startAppAd.showAd(); // show the ad
 		startAppAd.loadAd();
-		// The extras must be present, and getLanguage must be set before setTitle, which calls
+		// The extras must be present, and language must be set before setTitle, which calls
 		// equals on it.
-		getLanguage=getIntent().getExtras().getString("language");
+		language=getIntent().getExtras().getString("language");
 		InitializeVariable();
 		setTitle();
 		// getContent replaces the empty field lists and sets position, so it must run before
@@ -69,7 +69,7 @@ public class ItemDisplay extends Activity {
 	}
 
 	private void setTitle() {
-		if(getLanguage.equals("bengali")){
+		if(language.equals("bengali")){
 			tvTitle.setText("ফযিলত");
 		}
 	}

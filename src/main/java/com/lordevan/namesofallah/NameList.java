@@ -33,13 +33,13 @@ public class NameList extends Activity {
 	
 	ArrayAdapter<String> adapter;
 	TextView tvTitle;
-	 String getLanguage=null;
+	 String language=null;
 		@Override
 			protected void onCreate(Bundle savedInstanceState) {
 				super.onCreate(savedInstanceState);
 				setContentView(R.layout.name_list);
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-				getLanguage=getIntent().getExtras().getString("language");
+				language=getIntent().getExtras().getString("language");
 				tvTitle=(TextView)findViewById(R.id.tvTitle);
 				listView=(ListView)findViewById(R.id.listView);
 				setTitle();
@@ -62,7 +62,7 @@ public class NameList extends Activity {
 						intent.putExtra("meaning", NameList.this.meaning);
 						intent.putExtra("fullMeaning", NameList.this.fullMeaning);
 						intent.putExtra("benifit", NameList.this.benifit);
-						intent.putExtra("language", NameList.this.getLanguage);
+						intent.putExtra("language", NameList.this.language);
 						intent.putExtra("id", NameList.this.id);
 						startActivity(intent);						
 					}
@@ -71,7 +71,7 @@ public class NameList extends Activity {
 			}		
 			
     private void setTitle() {
-	if(getLanguage.equals("bengali")){
+	if(language.equals("bengali")){
 		tvTitle.setText("নাম  সমূহ");
 	}
 	
@@ -100,7 +100,7 @@ public class NameList extends Activity {
 		String selectQuery = "SELECT name,meaning,full_meaning,benifit,id FROM info where language=?;";
 		Cursor c = null;
 		try {
-			c = myDatabase.rawQuery(selectQuery, new String[] { getLanguage });
+			c = myDatabase.rawQuery(selectQuery, new String[] { language });
 		} catch (Exception e) {
 		}
 		try {
