@@ -49,7 +49,7 @@ public class ItemDisplay extends Activity {
 		// The extras must be present, and language must be set before setTitle, which calls
 		// equals on it.
 		language=getIntent().getExtras().getString("language");
-		InitializeVariable();
+		initializeVariable();
 		setTitle();
 		// getContent replaces the empty field lists and sets position, so it must run before
 		// setData.
@@ -105,7 +105,7 @@ public class ItemDisplay extends Activity {
 		benifit=getIntent().getExtras().getStringArrayList("benifit");
 		id=getIntent().getExtras().getStringArrayList("id");
 	}
-	private void InitializeVariable() {
+	private void initializeVariable() {
 		tvTitle=(TextView) findViewById(R.id.tvTitle);
 		tvName=(TextView) findViewById(R.id.tvName);
 		tvMeaning=(TextView) findViewById(R.id.tvMeaning);

@@ -77,9 +77,9 @@ public class NameList extends Activity {
 	
 }
 	private void dbCopy() {
-			DbCopy ob=new DbCopy(this);
+			DbCopy dbCopy=new DbCopy(this);
 		try {
-			ob.createDataBase();
+			dbCopy.createDataBase();
 		} catch (IOException e) {
 			
 			e.printStackTrace();
